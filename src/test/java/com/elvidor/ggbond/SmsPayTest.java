@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.AlertDialog;
@@ -13,6 +12,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.ck.sdk.CKSDK;
+import com.ck.sdk.plugin.CKUser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,13 +114,13 @@ public class SmsPayTest {
 	public void mallOpensAndClosesTheStore() {
 		SmsPay.openMall();
 		SmsPay.quitMall();
-		assertEquals(List.of("toStore", "exitStore"), records("CKUser"));
+		assertEquals(List.of("toStore", "exitStore"), records(CKUser.TAG));
 	}
 
 	@Test
 	public void levelsHandOnIdDecodedNameAndFinish() throws Exception {
 		SmsPay.startLevel(3, "第三关".getBytes("GB2312"));
 		SmsPay.quitLevel(3, "第三关".getBytes("GB2312"), true);
-		assertEquals(List.of("toLevel 3 第三关", "exitLevel 3 第三关 true"), records("CKUser"));
+		assertEquals(List.of("toLevel 3 第三关", "exitLevel 3 第三关 true"), records(CKUser.TAG));
 	}
 }
