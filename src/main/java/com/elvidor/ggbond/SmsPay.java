@@ -112,7 +112,7 @@ public class SmsPay {
 	 */
 	public static int isEgamePlatform(){
 		// Passed to native code as an int: 1 for Egame, otherwise 0.
-		return CKSDK.getInstance().isEgamePlatform() == true ? 1 : 0 ; 
+		return CKSDK.getInstance().isEgamePlatform() ? 1 : 0 ; 
 	}
 	
 	/**
