@@ -25,7 +25,7 @@ public class CKUser {
 		Log.i(TAG, "toLevel " + levelID + " " + levelName);
 	}
 
-	public void exitLevel(int levelID, String levelName, boolean isFinsh) {
-		Log.i(TAG, "exitLevel " + levelID + " " + levelName + " " + isFinsh);
+	public void exitLevel(int levelID, String levelName, boolean isFinished) {
+		Log.i(TAG, "exitLevel " + levelID + " " + levelName + " " + isFinished);
 	}
 }

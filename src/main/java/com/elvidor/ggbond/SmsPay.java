@@ -170,11 +170,11 @@ public class SmsPay {
 	 * 退出关卡
 	 * @param levelID 关卡ID
 	 * @param levelNameByte 关卡名称（GB2312编码）
-	 * @param isFinsh true通关 false未通关
+	 * @param isFinished true通关 false未通关
 	 */
-	public static void quitLevel(int levelID, byte[] levelNameByte, boolean isFinsh) throws UnsupportedEncodingException  {
+	public static void quitLevel(int levelID, byte[] levelNameByte, boolean isFinished) throws UnsupportedEncodingException  {
 		String levelName = new String(levelNameByte, "GB2312");
-		CKUser.getInstance().exitLevel(levelID, levelName, isFinsh);
+		CKUser.getInstance().exitLevel(levelID, levelName, isFinished);
 	}
 	
 }
